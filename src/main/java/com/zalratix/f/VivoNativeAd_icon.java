@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.zalratix.callback.AdCallback;
-import com.zalratix.callback.ReturnCallback;
+import com.zalratix.ads.AdCallback;
+import com.zalratix.ads.ReturnCallback;
 import com.zalratix.util.AdTool;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;

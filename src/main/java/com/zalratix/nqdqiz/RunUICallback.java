@@ -1,0 +1,5 @@
+package com.zalratix.nqdqiz;
+
+public interface RunUICallback {
+    void uiCallBack();
+}

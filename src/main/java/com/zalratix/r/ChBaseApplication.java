@@ -1,0 +1,6 @@
+package com.zalratix.r;
+
+import android.app.Application;
+
+public class ChBaseApplication extends Application {
+}

@@ -1,0 +1,67 @@
+package com.zalratix.f;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.xiaomi.ad.mediation.StandInAd;
+import com.zalratix.McSdkManager;
+import com.zalratix.McUIManager;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The app as Android starts it: each test is a new process, so the layer's singletons start anew. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AdLayerTest {
+    @After
+    public void endProcess() {
+        ChggManager.instance = null;
+        ChggTakeValueDeal.instance = null;
+        McUIManager.instance = null;
+        McSdkManager.instance = null;
+    }
+
+    static void setPreference(String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(key, value).commit();
+    }
+
+    static void idle(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Launches the app as the launcher does and returns the started splash, its ad loaded. */
+    static GameSplashActivity launch() {
+        GameSplashActivity splash = Robolectric.setupActivity(GameSplashActivity.class);
+        idle(0);
+        return splash;
+    }
+
+    /** Launches the app, lets the splash finish and opens the activity it lands on: the game's. */
+    @SuppressWarnings("unchecked")
+    static Activity launchGame() throws ClassNotFoundException {
+        GameSplashActivity splash = launch();
+        idle(3000);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        Class<? extends Activity> game = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(game, next).setup().get();
+    }
+
+    static View adView(View root) {
+        return root.findViewWithTag(StandInAd.AD_TAG);
+    }
+
+    static void close(View root) {
+        root.findViewWithTag(StandInAd.CLOSE_TAG).performClick();
+        idle(0);
+    }
+}
