@@ -432,6 +432,7 @@ public class ChggManager implements MchGGinterface {
                     System.out.println("hengfu time shaoyu 60");
                     return;
                 }
+                hftime = System.currentTimeMillis();
 
 
                 if (flbanner != null && flbanner.getVisibility() == View.VISIBLE) {
@@ -560,6 +561,7 @@ public class ChggManager implements MchGGinterface {
                 Log.i(TG, insert_type + "++++++++++++++++loadInsertAd++id+" + InsertADID);
                 if (insert_type == 0) {
                     System.out.println("yuan sheng");
+                    cpctime = 0;//由showInsertByIndex重新计时
                     showInsertByIndex(insertCallback, idindex);
                     idindex++;
                     if (idindex >= InsertIdArr.length) {

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.xiaomi.ad.mediation.StandInAd;
 import com.zalratix.McSdkManager;
+import com.zalratix.ads.AdCallback;
 import com.zalratix.McUIManager;
 
 import org.junit.After;
@@ -17,8 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The app as Android starts it: each test is a new process, so the layer's singletons start anew. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +52,12 @@ public abstract class AdLayerTest {
 
     /** Launches the app, lets the splash finish and opens the activity it lands on: the game's. */
     @SuppressWarnings("unchecked")
-    static Activity launchGame() throws ClassNotFoundException {
+    static ActivityController<Activity> launchGame() throws ClassNotFoundException {
         GameSplashActivity splash = launch();
         idle(3000);
         Intent next = shadowOf(splash).getNextStartedActivity();
-        Class<? extends Activity> game = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        return Robolectric.buildActivity(game, next).setup().get();
+        Class<Activity> game = (Class<Activity>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(game, next).setup();
     }
 
     static View adView(View root) {
@@ -63,5 +67,35 @@ public abstract class AdLayerTest {
     static void close(View root) {
         root.findViewWithTag(StandInAd.CLOSE_TAG).performClick();
         idle(0);
+    }
+
+    /** The game's callback: records what it was told, in order. */
+    static class Calls implements AdCallback {
+        final List<String> seen = new ArrayList<>();
+
+        @Override
+        public void onFailed(String msg) {
+            seen.add("failed");
+        }
+
+        @Override
+        public void onGgShow() {
+            seen.add("show");
+        }
+
+        @Override
+        public void onClose(boolean fs) {
+            seen.add("close:" + fs);
+        }
+
+        @Override
+        public void onCompleteAward() {
+            seen.add("award");
+        }
+
+        @Override
+        public void onClick() {
+            seen.add("click");
+        }
     }
 }
