@@ -35,16 +35,16 @@ public abstract class AdLayerTest {
         McSdkManager.instance = null;
     }
 
-    static void setPreference(String key, String value) {
+    protected static void setPreference(String key, String value) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(key, value).commit();
     }
 
-    static void idle(long millis) {
+    protected static void idle(long millis) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Launches the app as the launcher does and returns the started splash, its ad loaded. */
-    static GameSplashActivity launch() {
+    protected static GameSplashActivity launch() {
         GameSplashActivity splash = Robolectric.setupActivity(GameSplashActivity.class);
         idle(0);
         return splash;
@@ -52,7 +52,7 @@ public abstract class AdLayerTest {
 
     /** Launches the app, lets the splash finish and opens the activity it lands on: the game's. */
     @SuppressWarnings("unchecked")
-    static ActivityController<Activity> launchGame() throws ClassNotFoundException {
+    protected static ActivityController<Activity> launchGame() throws ClassNotFoundException {
         GameSplashActivity splash = launch();
         idle(3000);
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -60,17 +60,17 @@ public abstract class AdLayerTest {
         return Robolectric.buildActivity(game, next).setup();
     }
 
-    static View adView(View root) {
+    protected static View adView(View root) {
         return root.findViewWithTag(StandInAd.AD_TAG);
     }
 
-    static void close(View root) {
+    protected static void close(View root) {
         root.findViewWithTag(StandInAd.CLOSE_TAG).performClick();
         idle(0);
     }
 
     /** The game's callback: records what it was told, in order. */
-    static class Calls implements AdCallback {
+    protected static class Calls implements AdCallback {
         final List<String> seen = new ArrayList<>();
 
         @Override
