@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -72,7 +73,7 @@ public abstract class StandInAd {
             remove(ad);
             onClose.run();
         });
-        ad.addView(close, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.TOP | android.view.Gravity.END));
+        ad.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         parent.addView(ad, new ViewGroup.LayoutParams(-1, -1));
         return ad;
     }
