@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.xiaomi.ad.mediation.StandInAd;
 import com.zalratix.McSdkManager;
@@ -58,6 +59,10 @@ public abstract class AdLayerTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         Class<Activity> game = (Class<Activity>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(game, next).setup();
+    }
+
+    protected static int gravity(View view) {
+        return ((FrameLayout.LayoutParams) view.getLayoutParams()).gravity;
     }
 
     protected static View adView(View root) {

@@ -23,10 +23,6 @@ public class ChggManagerAdsTest extends AdLayerTest {
     final ChggManager manager = ChggManager.getInstance();
     final Calls calls = new Calls();
 
-    static int gravity(View view) {
-        return ((FrameLayout.LayoutParams) view.getLayoutParams()).gravity;
-    }
-
     @Test
     public void realNumFlagsAreReadAtTheSplash() {
         setPreference("realNum", "GD1GG1");

@@ -138,7 +138,7 @@ public class NativeAdsTest extends AdLayerTest {
         manager.selfRenderingAd(0, "FEED_POS");
         idle(0);
         View bottom = game.findViewById(R.id.view_ad_container);
-        assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) bottom.getLayoutParams()).gravity);
+        assertEquals(Gravity.BOTTOM, gravity(bottom));
         assertEquals("Feed title", text(bottom, R.id.view_title));
         assertEquals("Feed desc", text(bottom, R.id.view_desc));
         assertEquals("Feed brand", text(bottom, R.id.view_ad_logo));
@@ -150,7 +150,7 @@ public class NativeAdsTest extends AdLayerTest {
         manager.selfRenderingAd(0, "FEED_POS");
         idle(0);
         View top = game.findViewById(R.id.view_ad_container);
-        assertEquals(Gravity.TOP, ((FrameLayout.LayoutParams) top.getLayoutParams()).gravity);
+        assertEquals(Gravity.TOP, gravity(top));
         top.findViewById(R.id.close_iv1).performClick();
         assertNull(top.getParent());
     }
@@ -163,7 +163,7 @@ public class NativeAdsTest extends AdLayerTest {
         manager.selfRenderingAd(1, "FEED_POS");
         idle(0);
         View insert = game.findViewById(R.id.view_ad_container);
-        assertEquals(Gravity.CENTER, ((FrameLayout.LayoutParams) insert.getLayoutParams()).gravity);
+        assertEquals(Gravity.CENTER, gravity(insert));
         View close = insert.findViewById(R.id.close_iv1);
         assertEquals(View.GONE, close.getVisibility());
         idle(1000);
