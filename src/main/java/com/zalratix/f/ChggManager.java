@@ -564,7 +564,7 @@ public class ChggManager implements MchGGinterface {
                     cpctime = 0;//由showInsertByIndex重新计时
                     showInsertByIndex(insertCallback, idindex);
                     idindex++;
-                    if (idindex >= InsertIdArr.length) {
+                    if (InsertIdArr == null || idindex >= InsertIdArr.length) {
                         idindex = 0;
                     }
                 } else {

@@ -106,7 +106,7 @@ public class FeedAdFragment {
         String mediaMainImage = getImageUrl(feedAd);
         String companyName = feedAd.getBrand();
         String creativeButtonText = feedAd.getCTAText();
-        String mediaAdvertisementIconImage = feedAd.getIcon().getUrl();
+        String mediaAdvertisementIconImage = feedAd.getIcon() != null ? feedAd.getIcon().getUrl() : null;
         String mediaType = String.valueOf(feedAd.getPatternType()) + " ";
         String dataOfCreative =
                 "广告标题:" + mediaTitle + "\n" +
@@ -150,7 +150,7 @@ public class FeedAdFragment {
 
     private String getImageUrl(MMFeedAd feedAd) {
         StringBuilder sb = new StringBuilder();
-        for (MMAdImage image : feedAd.getImageList()) {
+        for (MMAdImage image : feedAd.getImageList() != null ? feedAd.getImageList() : new ArrayList<MMAdImage>()) {
             sb.append(image.getUrl() + "\n");
         }
         return sb.toString();
@@ -210,7 +210,7 @@ public class FeedAdFragment {
 
         ImageView viewLargeImage = mView.findViewById(R.id.view_large_image);
         System.out.println("==ad.getPatternType()==" + feedAd.getPatternType());
-        if (feedAd.getImageList().size() > 0 && feedAd.getImageList().get(0).getUrl() != null) {
+        if (feedAd.getImageList() != null && feedAd.getImageList().size() > 0 && feedAd.getImageList().get(0).getUrl() != null) {
             showImage(feedAd.getImageList().get(0).getUrl(), viewLargeImage);
         }
 

@@ -76,6 +76,7 @@ public class GameSplashActivity extends Activity {
 
             @Override
             public void onAdShow() {
+                noResponce = true;
 
             }
 

@@ -149,7 +149,7 @@ public class VivoNativeAd_icon implements MMAdFeed.FeedAdListener {
                 ((Activity) context).addContentView(btn_nativeAdContainer, btn_vlp);
 
             }
-            System.out.println("==dnae.getImgFiles().size()==" + feedAd.getImageList().size());
+            System.out.println("==dnae.getImgFiles().size()==" + (feedAd.getImageList() != null ? feedAd.getImageList().size() : 0));
             if (feedAd.getImageList() != null && feedAd.getImageList().size() > 0) {
                 MMAdImage ad_image = feedAd.getImageList().get(0);
 
@@ -249,7 +249,7 @@ public class VivoNativeAd_icon implements MMAdFeed.FeedAdListener {
 
         String cta = mmFeedAd.getCTAText();
 
-        String icon = mmFeedAd.getIcon().getUrl();
+        String icon = mmFeedAd.getIcon() != null ? mmFeedAd.getIcon().getUrl() : null;
 
         String style = mmFeedAd.getPatternType() + " ";
 
@@ -292,7 +292,7 @@ public class VivoNativeAd_icon implements MMAdFeed.FeedAdListener {
     private String getImageUrl(MMFeedAd mmFeedAd) {
         StringBuilder sb = new StringBuilder();
 
-        for (MMAdImage image : mmFeedAd.getImageList()) {
+        for (MMAdImage image : mmFeedAd.getImageList() != null ? mmFeedAd.getImageList() : new ArrayList<MMAdImage>()) {
             sb.append(image.getUrl() + "\n");
         }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.xiaomi.ad.mediation.StandInAd;
+import com.xiaomi.ad.mediation.splashad.MMAdSplash;
 import com.zalratix.McSdkManager;
 import com.zalratix.ads.AdCallback;
 import com.zalratix.McUIManager;
@@ -55,7 +56,7 @@ public abstract class AdLayerTest {
     @SuppressWarnings("unchecked")
     protected static ActivityController<Activity> launchGame() throws ClassNotFoundException {
         GameSplashActivity splash = launch();
-        idle(3000);
+        idle(MMAdSplash.SHOW_MILLIS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         Class<Activity> game = (Class<Activity>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(game, next).setup();

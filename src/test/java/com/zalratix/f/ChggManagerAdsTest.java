@@ -122,7 +122,7 @@ public class ChggManagerAdsTest extends AdLayerTest {
         assertEquals("id2大于id数组的的最大值2", ShadowToast.getTextOfLatestToast());
 
         manager.InsertIdArr = null;
-        manager.showInsertByIndex(calls, 0);
+        manager.showInsert(calls);
         assertEquals("没发现InsertIdArr确认id文件里是否有设置", ShadowToast.getTextOfLatestToast());
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.xiaomi.ad.mediation.demo.HomeActivity1;
+import com.xiaomi.ad.mediation.splashad.MMAdSplash;
 import com.zywx.dgqccc.mi.R;
 
 import org.junit.Test;
@@ -42,6 +43,8 @@ public class GameSplashActivityTest extends AdLayerTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         idle(3000);
+        assertNull("the game waits while the ad shows", shadowOf(splash).getNextStartedActivity());
+        idle(MMAdSplash.SHOW_MILLIS - 3000);
         assertNull("the ad dismissed itself", adView(container));
         String landed = shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
         System.out.println("Landed on " + landed);

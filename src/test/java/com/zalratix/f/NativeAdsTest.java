@@ -83,7 +83,7 @@ public class NativeAdsTest extends AdLayerTest {
 
     @Test
     public void iconAdWithAButtonPartAndItsOwnPositionShowsItsIconAndHides() throws Exception {
-        stockIconAd("ICON_ONLY_POS");
+        stockIconAd("ICON_ONLY_POS", (String[]) null);
         launchGame();
         manager.getMessage("what:ad,msg:nativeImage_self_v1,canshu:10;20;300;200--400;500;200;150;img;1--ICON_ONLY_POS", null);
         idle(0);
@@ -96,6 +96,11 @@ public class NativeAdsTest extends AdLayerTest {
         manager.hideNativeCpingObg();
         assertNull(ad.nativeAdContainer.getParent());
         assertNull(ad.btn_nativeAdContainer.getParent());
+
+        MMFeedAd.stock("BARE_POS", "Bare", "", "", "", null, 1, 1, (String[]) null);
+        manager.getMessage("what:ad,msg:nativeImage_self_v1,canshu:10;20;300;200--null--BARE_POS", null);
+        idle(0);
+        assertEquals("Bare", text(manager.vdnc1.nativeAdContainer, R.id.title_tv1_icon));
     }
 
     @Test
@@ -146,11 +151,13 @@ public class NativeAdsTest extends AdLayerTest {
         bottom.findViewById(R.id.view_ad_view).performClick();
         assertNull(bottom.getParent());
 
+        MMFeedAd.stock("BARE_POS", "Bare", "", null, "", null, 1, 1, (String[]) null);
         manager.BannerAD_Y = 0;
-        manager.selfRenderingAd(0, "FEED_POS");
+        manager.selfRenderingAd(0, "BARE_POS");
         idle(0);
         View top = game.findViewById(R.id.view_ad_container);
         assertEquals(Gravity.TOP, gravity(top));
+        assertEquals("Bare", text(top, R.id.view_title));
         top.findViewById(R.id.close_iv1).performClick();
         assertNull(top.getParent());
     }

@@ -25,7 +25,7 @@ public class MMFeedAd {
     private final String brand;
     private final String ctaText;
     private final MMAdImage icon;
-    private final List<MMAdImage> images = new ArrayList<>();
+    private final List<MMAdImage> images;
     private final int patternType;
     private final int interactionType;
 
@@ -38,12 +38,13 @@ public class MMFeedAd {
         this.icon = iconUrl == null ? null : new MMAdImage(iconUrl);
         this.patternType = patternType;
         this.interactionType = interactionType;
-        for (String url : imageUrls) {
+        this.images = imageUrls == null ? null : new ArrayList<>();
+        for (String url : imageUrls == null ? new String[0] : imageUrls) {
             images.add(new MMAdImage(url));
         }
     }
 
-    /** Stocks the ad that the feed position posId fills with from now on. */
+    /** Stocks the ad that the feed position posId fills with from now on; null imageUrls: an ad with no image list. */
     public static void stock(String posId, String title, String description, String brand, String ctaText,
                              String iconUrl, int patternType, int interactionType, String... imageUrls) {
         STOCK.put(posId, new MMFeedAd(title, description, brand, ctaText, iconUrl, patternType, interactionType, imageUrls));

@@ -12,7 +12,7 @@ import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.StandInAd;
 
 public class MMAdSplash extends StandInAd {
-    public static final long SHOW_MILLIS = 2000;
+    public static final long SHOW_MILLIS = 5000;
 
     public MMAdSplash(Context context, String posId) {
         super(context, posId);
