@@ -38,9 +38,13 @@ public class MMFeedAd {
         this.icon = iconUrl == null ? null : new MMAdImage(iconUrl);
         this.patternType = patternType;
         this.interactionType = interactionType;
-        this.images = imageUrls == null ? null : new ArrayList<>();
-        for (String url : imageUrls == null ? new String[0] : imageUrls) {
-            images.add(new MMAdImage(url));
+        if (imageUrls == null) {
+            this.images = null;
+        } else {
+            this.images = new ArrayList<>();
+            for (String url : imageUrls) {
+                images.add(new MMAdImage(url));
+            }
         }
     }
 
