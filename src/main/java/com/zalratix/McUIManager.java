@@ -25,7 +25,7 @@ public class McUIManager {
     }
 
     public void init(Activity context) {
-        actContext = (Activity) context;
+        actContext = context;
     }
 
     public void runUiThead(final RunUICallback rucb) {

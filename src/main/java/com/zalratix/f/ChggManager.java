@@ -626,7 +626,7 @@ public class ChggManager implements MchGGinterface {
     }
 
     private void nativeAd() {
-        if (mContainer != null && (ViewGroup) mContainer.getParent() != null) {
+        if (mContainer != null && mContainer.getParent() != null) {
             ((ViewGroup) mContainer.getParent()).removeView(mContainer);
         }
         mContainer = new FrameLayout(context);
@@ -697,7 +697,7 @@ public class ChggManager implements MchGGinterface {
 
 
     private void nativeAd(String id) {
-        if (mContainer != null && (ViewGroup) mContainer.getParent() != null) {
+        if (mContainer != null && mContainer.getParent() != null) {
             ((ViewGroup) mContainer.getParent()).removeView(mContainer);
         }
         mContainer = new FrameLayout(context);
@@ -780,7 +780,7 @@ public class ChggManager implements MchGGinterface {
                 System.out.println("zx---2");
                 Log.i(TG, "++++++++++++++++loadInsertAd++id+" + InsertADID);
 
-                if (mContainer != null && (ViewGroup) mContainer.getParent() != null) {
+                if (mContainer != null && mContainer.getParent() != null) {
                     ((ViewGroup) mContainer.getParent()).removeView(mContainer);
                 }
                 mContainer = new FrameLayout(context);
@@ -865,7 +865,7 @@ public class ChggManager implements MchGGinterface {
                 Log.i(TG, "++++++++++++++++loadInsertAd++id+" + InsertADID);
 
 
-                if (mContainer != null && (ViewGroup) mContainer.getParent() != null) {
+                if (mContainer != null && mContainer.getParent() != null) {
                     ((ViewGroup) mContainer.getParent()).removeView(mContainer);
                 }
                 mContainer = new FrameLayout(context);

@@ -67,7 +67,7 @@ public class VivoNativeAd_icon implements MMAdFeed.FeedAdListener {
             screenHeight = ((Activity) context).getWindowManager().getCurrentWindowMetrics().getBounds().height();// 屏幕高度，像素
             ((Activity) context).getWindowManager().getCurrentWindowMetrics().getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
         } else {
-            DisplayMetrics dm = ((Activity) context).getResources().getDisplayMetrics();
+            DisplayMetrics dm = context.getResources().getDisplayMetrics();
             screenWidth = dm.widthPixels;
             screenHeight = dm.heightPixels;
         }
@@ -164,21 +164,21 @@ public class VivoNativeAd_icon implements MMAdFeed.FeedAdListener {
             }
 
             System.out.println(feedAd.getTitle());
-            TextView titleTv = (TextView) nativeAdContainer.findViewById(R.id.title_tv1_icon);
-            TextView descTv = (TextView) nativeAdContainer.findViewById(R.id.desc_tv1_icon);
+            TextView titleTv = nativeAdContainer.findViewById(R.id.title_tv1_icon);
+            TextView descTv = nativeAdContainer.findViewById(R.id.desc_tv1_icon);
 
             titleTv.setText(feedAd.getTitle() != null ? feedAd.getTitle() : "");
 
             descTv.setText(feedAd.getDescription() != null ? feedAd.getDescription() : "");
 
-            Button clickBn = (Button) nativeAdContainer.findViewById(R.id.click_bn1_icon);
+            Button clickBn = nativeAdContainer.findViewById(R.id.click_bn1_icon);
             System.out.println((feedAd.getCTAText() != null ? feedAd.getCTAText() : ""));
 
             clickBn.setText(feedAd.getCTAText() != null ? feedAd.getCTAText() : "");
 
             if (btn_nativeAdContainer != null) {
 
-                clickBn = (Button) btn_nativeAdContainer.findViewById(R.id.click_bn1_icon);
+                clickBn = btn_nativeAdContainer.findViewById(R.id.click_bn1_icon);
                 Bitmap bitmap = getImageFromAssetsFile(context, btnAdTool.btnname);
                 Drawable drawable = new BitmapDrawable(bitmap);
                 clickBn.setBackground(drawable);
