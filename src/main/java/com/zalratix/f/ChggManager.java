@@ -286,8 +286,7 @@ public class ChggManager implements MchGGinterface {
         }
         try {
             PackageManager packageManager = context.getPackageManager();
-            String appName = String.valueOf(packageManager.getApplicationLabel(context.getApplicationInfo()));
-            return appName;
+            return String.valueOf(packageManager.getApplicationLabel(context.getApplicationInfo()));
         } catch (Throwable e) {
             Log.i("=", "getAppName >> e:" + e.toString());
         }
@@ -439,8 +438,6 @@ public class ChggManager implements MchGGinterface {
                     flbanner.setVisibility(View.GONE);
                 }
 
-                flbanner = new FrameLayout(context);
-                int h = ((Activity) context).getWindowManager().getDefaultDisplay().getHeight();
                 int w = ((Activity) context).getWindowManager().getDefaultDisplay().getWidth();
                 flbanner = new FrameLayout(context);
                 FrameLayout.LayoutParams vlp;
@@ -454,8 +451,6 @@ public class ChggManager implements MchGGinterface {
 
                 }
 
-
-                vlp.gravity = Gravity.TOP;
 
                 if (BannerAD_Y == 0) {
                     vlp.gravity = Gravity.TOP;
@@ -1086,13 +1081,11 @@ public class ChggManager implements MchGGinterface {
     }
 
 
-    public void selfRenderingAd(int type, String posidd) {
+    public void selfRenderingAd(int type, String posid) {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String posid = posidd;
-
-                mmAdFeed = new MMAdFeed(context, posidd);
+                mmAdFeed = new MMAdFeed(context, posid);
                 mmAdFeed.onCreate();
                 MMAdConfig adConfig = new MMAdConfig();
                 adConfig.imageWidth = 240;
@@ -1113,7 +1106,7 @@ public class ChggManager implements MchGGinterface {
                                 System.out.println("=====onFeedAdLoaded===");
 
                                 FeedAdFragment faf = new FeedAdFragment();
-                                faf.onCreateView(context, type, posidd, mAd_self);
+                                faf.onCreateView(context, type, posid, mAd_self);
                             }
                         });
 

@@ -28,9 +28,7 @@ public class ChggTakeValueDeal {
 
         this.context = context;
 
-        int index = -1;
-
-        index = Um_Number.indexOf("GD");
+        int index = Um_Number.indexOf("GD");
         if (index != -1) {
             String gdstr = Um_Number.substring(index + 2, index + 3);
             GDOpen = Integer.valueOf(gdstr);

@@ -71,8 +71,7 @@ public class VivoNativeAd_icon implements MMAdFeed.FeedAdListener {
             screenWidth = dm.widthPixels;
             screenHeight = dm.heightPixels;
         }
-        String posid = id;
-        mmAdFeed = new MMAdFeed(context, posid);
+        mmAdFeed = new MMAdFeed(context, id);
         mmAdFeed.onCreate();
         MMAdConfig adConfig = new MMAdConfig();
 
@@ -107,11 +106,6 @@ public class VivoNativeAd_icon implements MMAdFeed.FeedAdListener {
                 if (btn_nativeAdContainer.getParent() != null) {
                     ((ViewGroup) btn_nativeAdContainer.getParent()).removeView(btn_nativeAdContainer);
                 }
-            }
-            int icon_w, icon_h;
-            icon_w = screenWidth * 12 * size / 100 / 12;
-            if (screenHeight > screenWidth) {
-                icon_h = screenHeight * 12 * size / 100 / 12;
             }
             nativeAdContainer = new FrameLayout(context);
 
@@ -221,7 +215,7 @@ public class VivoNativeAd_icon implements MMAdFeed.FeedAdListener {
 
                 @Override
                 public void onAdError(MMFeedAd mmFeedAd, MMAdError mmAdError) {
-                    String msg = mAdContent.getResources().getString(R.string.ad_load_error, mmAdError.errorMessage);
+                    mAdContent.getResources().getString(R.string.ad_load_error, mmAdError.errorMessage);
 
                     System.out.println("===onAdError==" + mmAdError.errorMessage + "," + mmAdError.errorCode);
                 }
