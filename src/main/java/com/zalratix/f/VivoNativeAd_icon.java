@@ -62,7 +62,7 @@ public class VivoNativeAd_icon implements MMAdFeed.FeedAdListener {
         this.btnAdTool = btnAdTool;
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
         System.out.println(id);
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             screenWidth = ((Activity) context).getWindowManager().getCurrentWindowMetrics().getBounds().width();// 屏幕宽度，像素
             screenHeight = ((Activity) context).getWindowManager().getCurrentWindowMetrics().getBounds().height();// 屏幕高度，像素
             ((Activity) context).getWindowManager().getCurrentWindowMetrics().getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
