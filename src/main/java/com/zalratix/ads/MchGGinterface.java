@@ -21,7 +21,7 @@ public interface MchGGinterface {
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
-    void getMessage(String massge, ReturnCallback getCallback);
+    void getMessage(String message, ReturnCallback getCallback);
 
     void appInit(Application application);
 

@@ -75,7 +75,7 @@ public class ChggManager implements MchGGinterface {
     long jccptime;
     int jctount;
     FrameLayout flbanner;
-    VivoNativeAd_icon vdnc1;
+    VivoNativeAd_icon nativeIconAd;
 
     public ChggManager() {
         instance = this;
@@ -94,7 +94,7 @@ public class ChggManager implements MchGGinterface {
     private MMAdFeed mmAdFeed;
 
     MMBannerAd mBannerAd_ad;
-    boolean videofinsih;
+    boolean videoFinished;
     public int getResId(String resName, String resType) {
         return appcon.getResources().getIdentifier(resName, resType, appcon.getPackageName());
     }
@@ -192,11 +192,11 @@ public class ChggManager implements MchGGinterface {
     }
 
     @Override
-    public void getMessage(String massge, ReturnCallback getCallback) {
-        String[] cont = massge.split(",");
+    public void getMessage(String message, ReturnCallback getCallback) {
+        String[] cont = message.split(",");
         String msg = cont[1].split(":")[1];
         String ss = cont[2].split(":")[1];
-        System.out.println(massge);
+        System.out.println(message);
         if (msg.equals("nativeinsert_type")) {
             int idindex = Integer.parseInt(ss);
             System.out.println(idindex);
@@ -269,10 +269,10 @@ public class ChggManager implements MchGGinterface {
 
                         }
                     };
-                    if (vdnc1 != null) {
-                        vdnc1.hideNativeCping();
+                    if (nativeIconAd != null) {
+                        nativeIconAd.hideNativeCping();
                     }
-                    vdnc1 = new VivoNativeAd_icon(context, ad_native_icon, iconTool, btnTool, nativeCallback);
+                    nativeIconAd = new VivoNativeAd_icon(context, ad_native_icon, iconTool, btnTool, nativeCallback);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1176,7 +1176,7 @@ public class ChggManager implements MchGGinterface {
                                     callback.onGgShow();
                                 }
                                 System.out.println("========onAdShown======");
-                                videofinsih = false;
+                                videoFinished = false;
                             }
 
                             @Override
@@ -1201,7 +1201,7 @@ public class ChggManager implements MchGGinterface {
                             public void onAdVideoComplete(MMRewardVideoAd mmRewardVideoAd) {
                                 System.out.println("========onAdVideoComplete========");
 
-                                videofinsih = true;
+                                videoFinished = true;
                                 if (callback != null) {
                                     hasgetAward = true;
                                     callback.onCompleteAward();
@@ -1222,7 +1222,7 @@ public class ChggManager implements MchGGinterface {
                             @Override
                             public void onAdClosed(MMRewardVideoAd mmRewardVideoAd) {
                                 if (callback != null) {
-                                    callback.onClose(videofinsih);
+                                    callback.onClose(videoFinished);
                                 }
                                 System.out.println("========onAdClosed========");
                             }
@@ -1231,7 +1231,7 @@ public class ChggManager implements MchGGinterface {
                             public void onAdVideoSkipped(MMRewardVideoAd mmRewardVideoAd) {
                                 System.out.println("========onAdVideoSkipped========");
                                 if (callback != null) {
-                                    callback.onClose(videofinsih);
+                                    callback.onClose(videoFinished);
                                 }
                             }
                         });
@@ -1277,8 +1277,8 @@ public class ChggManager implements MchGGinterface {
 
     @Override
     public void hideNativeCpingObg() {
-        if (vdnc1 != null) {
-            vdnc1.hideNativeCping();
+        if (nativeIconAd != null) {
+            nativeIconAd.hideNativeCping();
         }
     }
 

@@ -198,13 +198,13 @@ public class FeedAdFragment {
 
         ((TextView) mView.findViewById(R.id.view_title)).setText(feedAd.getTitle());
         ((TextView) mView.findViewById(R.id.view_desc)).setText(feedAd.getDescription());
-        TextView logoImageView = mView.findViewById(R.id.view_ad_logo);
+        TextView logoTextView = mView.findViewById(R.id.view_ad_logo);
 
         if (feedAd.getBrand() != null) {
-            logoImageView.setText(feedAd.getBrand());
+            logoTextView.setText(feedAd.getBrand());
             System.out.println(" ad logo:");
         } else {
-            logoImageView.setText(null);
+            logoTextView.setText(null);
             System.out.println(" ad logo:null");
         }
 

@@ -28,7 +28,7 @@ public class GameSplashActivity extends Activity {
 
     int timeout = 1000;
 
-    boolean noResponce = false;//无响应，无广告
+    boolean responded = false;//无响应，无广告
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,20 +69,20 @@ public class GameSplashActivity extends Activity {
         mWorker.load(adConfig, new MMAdSplash.SplashAdInteractionListener() {
             @Override
             public void onError(MMAdError mmAdError) {
-                noResponce = true;
+                responded = true;
                 System.out.println("====MMAdError=====splah=====" + mmAdError.errorCode + "," + mmAdError.errorMessage);
                 nextAct();
             }
 
             @Override
             public void onAdShow() {
-                noResponce = true;
+                responded = true;
 
             }
 
             @Override
             public void onAdDismissed() {
-                noResponce = true;
+                responded = true;
                 nextAct();
             }
 
@@ -93,7 +93,7 @@ public class GameSplashActivity extends Activity {
 
             @Override
             public void onAdSkip() {
-                noResponce = true;
+                responded = true;
                 nextAct();
             }
         });
@@ -102,8 +102,8 @@ public class GameSplashActivity extends Activity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                System.out.println("==noResponce==" + noResponce);
-                if (!noResponce) {
+                System.out.println("==responded==" + responded);
+                if (!responded) {
                     nextAct();
                 }
             }

@@ -63,18 +63,18 @@ public class NativeAdsTest extends AdLayerTest {
         launchGame();
         manager.getMessage("what:ad,msg:nativeImage_self_v1,canshu:10;20;300;200--null--0", null);
         idle(0);
-        FrameLayout first = manager.vdnc1.nativeAdContainer;
+        FrameLayout first = manager.nativeIconAd.nativeAdContainer;
         assertPlace(first, 10, 20, 300, 200);
         assertEquals("Title YOUR_NATIVE_ICON_POS_ID", text(first, R.id.title_tv1_icon));
         assertEquals("Desc YOUR_NATIVE_ICON_POS_ID", text(first, R.id.desc_tv1_icon));
         assertEquals("Play", text(first, R.id.click_bn1_icon));
         assertTrue(loading(first, R.id.img_iv1_icon).startsWith(ICON_IMAGE));
-        assertNull(manager.vdnc1.btn_nativeAdContainer);
+        assertNull(manager.nativeIconAd.btn_nativeAdContainer);
 
         manager.getMessage("what:ad,msg:nativeImage_self_v1,canshu:30;40;300;200--null--0", null);
         idle(0);
         assertNull("the second message replaces the first ad", first.getParent());
-        FrameLayout second = manager.vdnc1.nativeAdContainer;
+        FrameLayout second = manager.nativeIconAd.nativeAdContainer;
         assertPlace(second, 30, 40, 300, 200);
 
         second.findViewById(R.id.close_iv1_icon).performClick();
@@ -87,7 +87,7 @@ public class NativeAdsTest extends AdLayerTest {
         launchGame();
         manager.getMessage("what:ad,msg:nativeImage_self_v1,canshu:10;20;300;200--400;500;200;150;img;1--ICON_ONLY_POS", null);
         idle(0);
-        VivoNativeAd_icon ad = manager.vdnc1;
+        VivoNativeAd_icon ad = manager.nativeIconAd;
         assertEquals("Title ICON_ONLY_POS", text(ad.nativeAdContainer, R.id.title_tv1_icon));
         assertTrue(loading(ad.nativeAdContainer, R.id.img_iv1_icon).startsWith(ICON));
         assertPlace(ad.btn_nativeAdContainer, 400, 500, 250, 150);
@@ -100,7 +100,7 @@ public class NativeAdsTest extends AdLayerTest {
         MMFeedAd.stock("BARE_POS", "Bare", "", "", "", null, 1, 1, (String[]) null);
         manager.getMessage("what:ad,msg:nativeImage_self_v1,canshu:10;20;300;200--null--BARE_POS", null);
         idle(0);
-        assertEquals("Bare", text(manager.vdnc1.nativeAdContainer, R.id.title_tv1_icon));
+        assertEquals("Bare", text(manager.nativeIconAd.nativeAdContainer, R.id.title_tv1_icon));
     }
 
     @Test
@@ -110,7 +110,7 @@ public class NativeAdsTest extends AdLayerTest {
         manager.getMessage("what:ad,msg:nativeImage_self_v1,canshu:10;20;300;200--null--EMPTY_POS", null);
         idle(0);
         assertEquals("加载原生广告失败,错误码：-302,no fill", ShadowToast.getTextOfLatestToast());
-        assertNull(manager.vdnc1.nativeAdContainer);
+        assertNull(manager.nativeIconAd.nativeAdContainer);
     }
 
     @Test
@@ -121,14 +121,14 @@ public class NativeAdsTest extends AdLayerTest {
         stockIconAd("YOUR_NATIVE_ICON_POS_ID", ICON_IMAGE);
         Activity game = launchGame().get();
         try {
-            waitFor(() -> manager.vdnc1 != null && manager.vdnc1.nativeAdContainer != null);
+            waitFor(() -> manager.nativeIconAd != null && manager.nativeIconAd.nativeAdContainer != null);
             Point screen = new Point();
             game.getWindowManager().getDefaultDisplay().getRealSize(screen);
             int w = 25 * screen.x / 100;
-            assertPlace(manager.vdnc1.nativeAdContainer, 70 * screen.x / 100, 20 * screen.y / 100, w, w * 250 / 400);
+            assertPlace(manager.nativeIconAd.nativeAdContainer, 70 * screen.x / 100, 20 * screen.y / 100, w, w * 250 / 400);
 
-            VivoNativeAd_icon first = manager.vdnc1;
-            waitFor(() -> manager.vdnc1 != first && manager.vdnc1.nativeAdContainer != null);
+            VivoNativeAd_icon first = manager.nativeIconAd;
+            waitFor(() -> manager.nativeIconAd != first && manager.nativeIconAd.nativeAdContainer != null);
             assertNull("the refreshed ad replaces the first", first.nativeAdContainer.getParent());
         } finally {
             manager.icon_flush = 0; // the refresh loop ends at its next tick, which divides by icon_flush
