@@ -107,6 +107,11 @@ public class VivoNativeAd_icon implements MMAdFeed.FeedAdListener {
                     ((ViewGroup) btn_nativeAdContainer.getParent()).removeView(btn_nativeAdContainer);
                 }
             }
+            int icon_w, icon_h;
+            icon_w = screenWidth * 12 * size / 100 / 12;
+            if (screenHeight > screenWidth) {
+                icon_h = screenHeight * 12 * size / 100 / 12;
+            }
             nativeAdContainer = new FrameLayout(context);
 
             FrameLayout.LayoutParams vlp = new FrameLayout.LayoutParams(sw, sh);
