@@ -1,12 +1,16 @@
 /*
  * Stand-in for Xiaomi's ad mediation SDK, not the SDK itself: the plumbing that every stand-in ad position shares.
  * A position loads once MiMoNewSdk was initialised and has an id; its ad is a plain view tagged AD_TAG that
- * answers clicks, with a close view tagged CLOSE_TAG. Every answer comes on the main thread.
+ * answers clicks, with a close view tagged CLOSE_TAG; both are solid blocks, darker while pressed.
+ * Every answer comes on the main thread.
  */
 package com.xiaomi.ad.mediation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -62,13 +66,18 @@ public abstract class StandInAd {
     public static View showView(ViewGroup parent, String posId, Runnable onClick, Runnable onClose) {
         FrameLayout ad = new FrameLayout(parent.getContext());
         ad.setTag(AD_TAG);
+        ad.setBackground(look(0xFFFFE082, 0xFFFFB300));
         TextView label = new TextView(parent.getContext());
         label.setText("Ad " + posId);
+        label.setTextColor(Color.BLACK);
         ad.addView(label);
         ad.setOnClickListener(v -> onClick.run());
         TextView close = new TextView(parent.getContext());
         close.setTag(CLOSE_TAG);
         close.setText("X");
+        close.setTextColor(Color.WHITE);
+        close.setBackground(look(0xFF616161, 0xFF212121));
+        close.setPadding(16, 8, 16, 8);
         close.setOnClickListener(v -> {
             remove(ad);
             onClose.run();
@@ -81,6 +90,14 @@ public abstract class StandInAd {
     /** The same over the whole activity, for full-screen ads. */
     public static View showOver(Activity activity, String posId, Runnable onClick, Runnable onClose) {
         return showView(activity.findViewById(android.R.id.content), posId, onClick, onClose);
+    }
+
+    /** A solid colour that turns to the pressed one while the view is pressed. */
+    private static StateListDrawable look(int color, int pressedColor) {
+        StateListDrawable look = new StateListDrawable();
+        look.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(pressedColor));
+        look.addState(new int[0], new ColorDrawable(color));
+        return look;
     }
 
     public static void remove(View ad) {
